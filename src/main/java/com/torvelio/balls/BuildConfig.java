@@ -1,0 +1,5 @@
+package com.torvelio.balls;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
