@@ -3,7 +3,6 @@ package com.torvelio.balls;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
@@ -69,8 +68,8 @@ public class EndScreen implements Screen {
 	public void render(float delta) {
 
 		Gdx.gl.glClearColor(Balls.grey, Balls.grey, Balls.grey, 1);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
-		Gdx.gl.glEnable(GL10.GL_SMOOTH);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glEnable(7425); // GL_SMOOTH
 
 		// Make the camera update each frame
 		camera.update();
@@ -80,7 +79,7 @@ public class EndScreen implements Screen {
 
 		//Tell open GL to enable blending
 		Gdx.gl.glEnable(GL20.GL_BLEND);
-		Gdx.gl.glEnable(GL10.GL_SMOOTH);
+		Gdx.gl.glEnable(7425); // GL_SMOOTH
 		// Additive blending (ONE, ONE) makes overlapping half-alpha shapes brighten, which gives
 		// the neon glow.
 		Gdx.gl.glBlendFunc(GL20.GL_ONE, GL20.GL_ONE);
@@ -151,7 +150,7 @@ public class EndScreen implements Screen {
 	 */
 	public void renderBoast() {
 		Gdx.gl.glClearColor(Balls.grey, Balls.grey, Balls.grey, 1);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		shape.begin(ShapeRenderer.ShapeType.Filled);
 		shape.setColor(0.7529412f, 0.08627451f, 0.007843138f, 0.5f);
@@ -314,7 +313,7 @@ public class EndScreen implements Screen {
 
 			//Again no need for a scroll wheel
 			@Override
-			public boolean scrolled(int arg0) {
+			public boolean scrolled(float arg0, float arg1) {
 				return false;
 			}
 

@@ -41,8 +41,6 @@ public class MainActivity extends AndroidApplication implements GameHelper.GameH
 	{
 		super.onCreate(savedInstanceState);
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-		// GLES 1.x is requested, which matches the GL10 constants the screens use.
-		cfg.useGL20 = false;
 		cfg.useAccelerometer = false;
 		cfg.useCompass = false;
 
@@ -53,7 +51,7 @@ public class MainActivity extends AndroidApplication implements GameHelper.GameH
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 		// The game view is created before the ad view so the banner, added to the layout second,
 		// is stacked on top of it.
-		View gameView = initializeForView(new Balls(this), false);
+		View gameView = initializeForView(new Balls(this), cfg);
 
 		adView = new AdView(this);
 		adView.setAdUnitId("YOUR_AD_UNIT_ID");

@@ -3,7 +3,6 @@ package com.torvelio.balls;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
@@ -56,8 +55,8 @@ public class MainMenuScreen implements Screen {
 	@Override
 	public void render(float delta) {
 		Gdx.gl.glClearColor(Balls.grey, Balls.grey, Balls.grey, 1);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
-		Gdx.gl.glEnable(GL10.GL_SMOOTH);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glEnable(7425); // GL_SMOOTH
 		
 		// Make the camera update each frame
 		camera.update();
@@ -71,7 +70,7 @@ public class MainMenuScreen implements Screen {
 		//Tell open GL to enable blending
 		Gdx.gl.glEnable(GL20.GL_BLEND);
 		
-		Gdx.gl.glEnable(GL10.GL_SMOOTH);
+		Gdx.gl.glEnable(7425); // GL_SMOOTH
 		
 		// Additive blending makes overlapping half-alpha neon shapes add up to a glow.
 		Gdx.gl.glBlendFunc(GL20.GL_ONE, GL20.GL_ONE);
@@ -160,7 +159,7 @@ public class MainMenuScreen implements Screen {
 
 			//Again no need for a scroll wheel
 			@Override
-			public boolean scrolled(int arg0) {
+			public boolean scrolled(float arg0, float arg1) {
 				return false;
 			}
 
