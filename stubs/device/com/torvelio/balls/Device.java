@@ -14,8 +14,13 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
@@ -114,6 +119,14 @@ public class Device implements Runnable {
 	public void key(int action, int keyCode) {
 		view.dispatchKeyEvent(new KeyEvent(action, keyCode));
 		frames(2);
+	}
+
+	/** Runs the task on the GL thread before the next frame renders, and gives its result. */
+	public <T> T onGlThread(Callable<T> task) throws Exception {
+		FutureTask<T> future = new FutureTask<T>(task);
+		Gdx.app.postRunnable(future);
+		frames(1);
+		return future.get(10, TimeUnit.SECONDS);
 	}
 
 	public void stop() throws InterruptedException {
