@@ -901,7 +901,9 @@ public class GameScreen implements Screen {
 	@Override
 	public void pause() {
 		Gdx.app.log("neonBalls","pausing");
-		prevGameState = gameState;
+		// A second pause before the resuming tap keeps the state from before the first.
+		if(gameState != GameState.PAUSED)
+			prevGameState = gameState;
 		gameState = GameState.PAUSED;
 	}
 
