@@ -83,7 +83,11 @@ public class Device implements Runnable {
 	public void frames(int n) {
 		synchronized (this) {
 			long until = frames + n;
+			long deadline = System.currentTimeMillis() + 30000 + n * FRAME_MILLIS;
 			while (frames < until && failure == null) {
+				if (System.currentTimeMillis() > deadline) {
+					throw new IllegalStateException("GL thread stopped drawing");
+				}
 				try {
 					wait(1000);
 				} catch (InterruptedException e) {
