@@ -22,7 +22,6 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,18 +88,14 @@ public class EndTest extends OnDevice {
 		activity.gameHelper.beginUserInitiatedSignIn();
 		signInResult(Activity.RESULT_OK);
 		endScreen();
-		assertEquals(List.of("submitScore " + Balls.leaderboardID + " 12"), clientCalls());
+		assertEquals(List.of("submitScore " + Balls.leaderboardID + " 12"), logs("GamesClient"));
 		device.tap(550, 370);
 
 		IntentForResult board = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(100, board.requestCode);
 		assertEquals(Balls.leaderboardID, board.intent.getStringExtra(GamesClient.EXTRA_LEADERBOARD_ID));
 		assertEquals(List.of("submitScore " + Balls.leaderboardID + " 12", "submitScore " + Balls.leaderboardID + " 12",
-				"submitScore " + Balls.leaderboardID + " 12", "getLeaderboardIntent " + Balls.leaderboardID), clientCalls());
-	}
-
-	List<String> clientCalls() {
-		return ShadowLog.getLogsForTag("GamesClient").stream().map(log -> log.msg).collect(Collectors.toList());
+				"submitScore " + Balls.leaderboardID + " 12", "getLeaderboardIntent " + Balls.leaderboardID), logs("GamesClient"));
 	}
 
 	@Test
@@ -114,8 +109,7 @@ public class EndTest extends OnDevice {
 			png.skipBytes(16);
 			assertArrayEquals(new int[] {Device.WIDTH, Device.HEIGHT}, new int[] {png.readInt(), png.readInt()});
 		}
-		List<String> ads = ShadowLog.getLogsForTag("NeonBalls").stream().map(log -> log.msg)
-				.filter(msg -> msg.endsWith(" ads")).collect(Collectors.toList());
+		List<String> ads = logs("NeonBalls").stream().filter(msg -> msg.endsWith(" ads")).collect(Collectors.toList());
 		assertEquals(List.of("Hide ads", "Show ads"), ads.subList(ads.size() - 2, ads.size()));
 		assertEquals(View.VISIBLE, activity.adView.getVisibility());
 	}
@@ -127,7 +121,7 @@ public class EndTest extends OnDevice {
 		assertTrue(storage.delete() && storage.createNewFile());
 		device.tap(250, 370);
 
-		assertTrue(ShadowLog.getLogsForTag("NeonBalls").stream().anyMatch(log -> log.msg.equals("Saving screenshot failed")));
+		assertTrue(logs("NeonBalls").contains("Saving screenshot failed"));
 		assertEquals(0, ShadowToast.shownToastCount());
 		assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
 	}

@@ -4,11 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.SoundPool;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** MainActivity started under Robolectric on the stand-in device, as the game starts. */
@@ -51,6 +55,11 @@ public abstract class OnDevice {
 	boolean played(String asset) {
 		SoundPool pool = ReflectionHelpers.getField(Balls.bounce, "soundPool");
 		return shadowOf(pool).wasPathPlayed(asset);
+	}
+
+	/** The messages logged under the tag, in order. */
+	List<String> logs(String tag) {
+		return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
 	}
 
 	long savedBest() {

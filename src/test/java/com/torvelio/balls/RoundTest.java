@@ -22,9 +22,9 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.utils.Array;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 public class RoundTest extends OnDevice {
 
@@ -240,8 +240,8 @@ public class RoundTest extends OnDevice {
 		return device.onGlThread(() -> screen.leftImpactBodies.peek().getLinearVelocity().x);
 	}
 
-	private long hides() {
-		return ShadowLog.getLogsForTag("NeonBalls").stream().filter(log -> log.msg.equals("Hide ads")).count();
+	private int hides() {
+		return Collections.frequency(logs("NeonBalls"), "Hide ads");
 	}
 
 	private static Iterable<Array<Body>> lists(GameScreen screen) {
