@@ -756,7 +756,8 @@ public class GameScreen implements Screen {
 	/**
 	 * Recomputes world width from the aspect ratio, centres the camera so world (0,0) is the
 	 * bottom-left of the view, and builds the walls, ball and enemy templates. It is skipped while
-	 * PAUSED.
+	 * PAUSED; once the world is built, a later call only updates the screen size that the touch
+	 * regions use.
 	 */
 	@Override
 	public void resize(int width, int height) {
@@ -765,6 +766,7 @@ public class GameScreen implements Screen {
 		Gdx.app.log("NeonBalls", "Resize!");
 		screenW = width;
 		screenH = height;
+		if(ballBody != null) return;
 		WORLD_WIDTH = WORLD_HEIGHT*screenW / screenH;
 		START_X = WORLD_WIDTH + ENEMY_H_WIDTH;
 		camera.viewportHeight = WORLD_HEIGHT;

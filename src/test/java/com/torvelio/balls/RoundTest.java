@@ -63,6 +63,17 @@ public class RoundTest extends OnDevice {
 	}
 
 	@Test
+	public void aResizeWhilePlayingBuildsNoSecondBallOrWalls() throws Exception {
+		GameScreen screen = playing();
+		int[] bodies = device.onGlThread(() -> {
+			int before = screen.world.getBodyCount();
+			game.resize(Device.WIDTH, Device.HEIGHT);
+			return new int[] {before, screen.world.getBodyCount()};
+		});
+		assertEquals(bodies[0], bodies[1]);
+	}
+
+	@Test
 	public void heldTouchesLeftOf30OrRightOf70PercentSteerAndAMiddleTapOrKey19Jumps() throws Exception {
 		GameScreen screen = playing();
 
