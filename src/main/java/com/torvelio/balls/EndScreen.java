@@ -28,7 +28,7 @@ public class EndScreen implements Screen {
 	static final float camH = 480;
 	/**
 	 * Static and recreated in each constructor, so only the most recent screen's renderer is
-	 * referenced and older ones are never disposed here.
+	 * referenced; dispose() releases it when Play leaves this screen.
 	 */
 	static ShapeRenderer shape;
 	static final float buttonW = 200;
@@ -238,8 +238,7 @@ public class EndScreen implements Screen {
 						// button and a release on another does nothing.
 						if(playDown) {
 							game.setScreen(new GameScreen(game));
-							// dispose() is empty, so this releases nothing; the ShapeRenderer
-							// stays allocated.
+							// Releases this screen's ShapeRenderer.
 							dispose();
 						}
 					}
@@ -357,5 +356,6 @@ public class EndScreen implements Screen {
 
 	@Override
 	public void dispose() {
+		shape.dispose();
 	}
 }

@@ -918,6 +918,9 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void dispose() {
+		world.dispose();
+		debugRenderer.dispose();
+		shape.dispose();
 	}
 	
 	/**

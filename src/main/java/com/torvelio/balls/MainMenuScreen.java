@@ -19,7 +19,7 @@ public class MainMenuScreen implements Screen {
 	static final float camW = 800;
 	static final float camH = 480;
 	/**
-	 * Static and recreated per constructor, like EndScreen; the empty dispose() never frees it.
+	 * Static and recreated per constructor, like EndScreen; dispose() frees it.
 	 */
 	static ShapeRenderer shape;
 	static final float buttonW = 200;
@@ -128,8 +128,7 @@ public class MainMenuScreen implements Screen {
 					// is ignored.
 					if(playDown) {
 						game.setScreen(new GameScreen(game));
-						// dispose() is empty here, so changing screens leaves this screen's
-						// ShapeRenderer allocated.
+						// Releases this screen's ShapeRenderer.
 						dispose();
 					}
 				}
@@ -203,6 +202,7 @@ public class MainMenuScreen implements Screen {
 
 	@Override
 	public void dispose() {
+		shape.dispose();
 	}
 
 }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.google.android.gms.games.GamesClient;
 import com.google.example.games.basegameutils.GameHelper;
 
@@ -48,8 +49,11 @@ public class EndTest extends OnDevice {
 	}
 
 	@Test
-	public void playStartsANewRound() throws Exception {
+	public void playStartsANewRoundAndEachRoundReleasesWhatItsScreensHeld() throws Exception {
 		endScreen();
+		int shaders = device.onGlThread(ShaderProgram::getNumManagedShaderPrograms);
+		endScreen();
+		assertEquals(shaders, (int) device.onGlThread(ShaderProgram::getNumManagedShaderPrograms));
 		device.tap(550, 210);
 
 		GameScreen next = (GameScreen) game.getScreen();
