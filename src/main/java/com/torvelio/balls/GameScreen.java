@@ -604,9 +604,9 @@ public class GameScreen implements Screen {
 			// The bumper's centre is 2/3 right of its body, so a centre below -4/3 puts the whole
 			// bumper left of x = -2/3, fully off-screen.
 			if(tBumperBodies.get(i).getWorldCenter().x < -ENEMY_H_WIDTH*2){
-				//stop tracking enemies that have left the screen
-					tBumperBodies.removeIndex(i);
-					bBumperBodies.removeIndex(i);
+				//stop tracking enemies that have left the screen and take them out of the world
+					world.destroyBody(tBumperBodies.removeIndex(i));
+					world.destroyBody(bBumperBodies.removeIndex(i));
 
 					Body b = leftImpactBodies.removeIndex(i);
 					// removeValue returns false when the body is not in killBodies, so it must be
@@ -614,11 +614,13 @@ public class GameScreen implements Screen {
 					if(!killBodies.removeValue(b, false)){
 						bounceBodies.removeValue(b, false);
 					}
+					world.destroyBody(b);
 
 					b = rightImpactBodies.removeIndex(i);
 					if(!killBodies.removeValue(b, false)){
 						bounceBodies.removeValue(b, false);
 					}
+					world.destroyBody(b);
 
 					Gdx.app.log("NeonBalls" , tBumperBodies.size + " enemies left");
 			} else {

@@ -75,6 +75,12 @@ public class MainActivity extends AndroidApplication implements GameHelper.GameH
 		gameHelper.setup(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	/**
 	 * Ad views must be changed on the UI thread, while showAds is called from the render thread;
 	 * this handler posts the change across.
@@ -199,9 +205,7 @@ public class MainActivity extends AndroidApplication implements GameHelper.GameH
 			runOnUiThread(new Runnable() {
 				public void run() {
 					Toast t = Toast.makeText(getApplicationContext(), "Saved boast to clipboard!", Toast.LENGTH_LONG);
-					// A raw 3 is passed as the duration, replacing the LENGTH_LONG given to
-					// makeText.
-					t.setDuration(3);
+					t.setDuration(Toast.LENGTH_LONG);
 					t.show();
 					
 					String[] paths = {imgPath};

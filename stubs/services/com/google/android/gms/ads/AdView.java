@@ -13,6 +13,7 @@ public class AdView extends View {
 	public AdSize adSize;
 	public int loadedRequests;
 	public boolean paused;
+	public boolean destroyed;
 
 	public AdView(Context context) {
 		super(context);
@@ -36,5 +37,9 @@ public class AdView extends View {
 
 	public void resume() {
 		paused = false;
+	}
+
+	public void destroy() {
+		destroyed = true;
 	}
 }
