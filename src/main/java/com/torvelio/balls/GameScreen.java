@@ -11,6 +11,7 @@
 package com.torvelio.balls;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
@@ -195,9 +196,9 @@ public class GameScreen implements Screen {
 	OrthographicCamera camera;
 	Vector3 touchPos;
 	
-	static final int RIGHT_KEY = 22;
-	static final int LEFT_KEY = 21;
-	static final int JUMP_KEY = 19;
+	static final int RIGHT_KEY = Input.Keys.DPAD_RIGHT;
+	static final int LEFT_KEY = Input.Keys.DPAD_LEFT;
+	static final int JUMP_KEY = Input.Keys.DPAD_UP;
 	
 	boolean leftDown;
 	boolean rightDown;
@@ -250,7 +251,7 @@ public class GameScreen implements Screen {
 		createInputProcessor();
 		
 		//first enemy spawns on the first playing frame
-		TIME_SINCE_LAST_SPAWN = 3000;
+		TIME_SINCE_LAST_SPAWN = SPAWN_PERIOD;
 		DELTA_T = 0;
 		SURVIVAL_T = 0;
 		// The first render then measures DELTA_T from construction time.
@@ -270,7 +271,7 @@ public class GameScreen implements Screen {
 	 */
 	@Override
 	public void render(float delta) {
-		Gdx.gl.glClearColor(.1882353f,.1882353f,.1882353f, 1);
+		Gdx.gl.glClearColor(Balls.grey, Balls.grey, Balls.grey, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
 		long currentTime = System.currentTimeMillis();
@@ -322,7 +323,7 @@ public class GameScreen implements Screen {
 			// Normal alpha blending so the panel over the middle third is opaque and hides the
 			// game beneath it; additive blending returns for the text.
 			Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
-			shape.setColor(.1882353f,.1882353f,.1882353f, 1);
+			shape.setColor(Balls.grey, Balls.grey, Balls.grey, 1);
 			shape.begin(ShapeRenderer.ShapeType.Filled);
 			shape.rect(WORLD_WIDTH/3, WORLD_HEIGHT/3, WORLD_WIDTH/3, WORLD_HEIGHT/3);
 			shape.end();
@@ -461,7 +462,7 @@ public class GameScreen implements Screen {
 			}
 			Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 			shape.begin(ShapeRenderer.ShapeType.Filled);
-			shape.setColor(.1882353f,.1882353f,.1882353f, 1);
+			shape.setColor(Balls.grey, Balls.grey, Balls.grey, 1);
 			shape.rect(0,  fixedY, WORLD_WIDTH, WORLD_HEIGHT);
 			shape.end();
 			

@@ -40,7 +40,7 @@ public class MainMenuScreen implements Screen {
 		// Set a camera for this screen
 		// Allows us to scale to any screen size and still keep track of where our objects are
 		camera = new OrthographicCamera();
-		camera.setToOrtho(false, 800, 480);
+		camera.setToOrtho(false, camW, camH);
 	
 		// Shaperenderer used for putting rectangles
 		shape = new ShapeRenderer();
