@@ -13,7 +13,7 @@ public interface ActionResolver {
 	public void unlockAchievementGPGS(String achievementId);
 	public void getLeaderboardGPGS();
 	public void getAchievementsGPGS();
-	public void notifyOfScreenshot(String _imgPath);
+	public void notifyOfScreenshot(String imgPath);
 
 	public enum onLoginAction
 	{

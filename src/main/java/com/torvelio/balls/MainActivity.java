@@ -196,17 +196,13 @@ public class MainActivity extends AndroidApplication implements GameHelper.GameH
 	//Shows a toast for the saved boast image and has the media scanner index it
 	//This is called by action resolver to allow for use on multiple platforms
 	@Override
-	public void notifyOfScreenshot(String _imgPath) {
+	public void notifyOfScreenshot(final String imgPath) {
 		Gdx.app.log("NeonBalls", "Creating screenshot notification");
-		//Specific vars for this scope of function
-		final String imgPath = _imgPath;
 		try {
 			//Run on the UI thread
 			runOnUiThread(new Runnable() {
 				public void run() {
-					Toast t = Toast.makeText(getApplicationContext(), "Saved boast to clipboard!", Toast.LENGTH_LONG);
-					t.setDuration(Toast.LENGTH_LONG);
-					t.show();
+					Toast.makeText(getApplicationContext(), "Saved boast to clipboard!", Toast.LENGTH_LONG).show();
 					
 					String[] paths = {imgPath};
 					// Media scanning makes the saved file appear in the gallery.
