@@ -128,8 +128,8 @@ public class EndScreen implements Screen {
 				game.neonText.letter(digits.get(i), shape, x, y, tW, tH);
 				x += tW + space;
 			}
-			// Glyph 5 is drawn a second time at half width and a third of the height right after
-			// the digits, as a small trailing mark.
+			// A 5 at half width and a third of the height after the digits reads as an s, for
+			// seconds.
 			game.neonText.letter(5, shape, x + tW/4, y, tW/2, tH/3);
 			shape.end();
 

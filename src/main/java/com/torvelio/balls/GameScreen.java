@@ -554,8 +554,8 @@ public class GameScreen implements Screen {
 		
 		for(float i = -omegas/2; i <= MAX_OMEGAS; i+=omegas){
 			shape.circle(ballBody.getPosition().x, ballBody.getPosition().y, BALL_WIDTH/2 - i,  20);	
-			// The band height reduces to FLOOR_HEIGHT, so the ceiling outline covers 9.8 to 10.
-			shape.rect(0 + i, CEILING_HEIGHT + i, WORLD_WIDTH - 2*i, CEILING_HEIGHT + FLOOR_HEIGHT - CEILING_HEIGHT - 2*i);
+			// The ceiling outline covers CEILING_HEIGHT to WORLD_HEIGHT, 9.8 to 10.
+			shape.rect(0 + i, CEILING_HEIGHT + i, WORLD_WIDTH - 2*i, WORLD_HEIGHT - CEILING_HEIGHT - 2*i);
 			shape.rect(0 + i, 0 + i, WORLD_WIDTH - 2*i, FLOOR_HEIGHT - 2*i);
 
 			//TODO use array
